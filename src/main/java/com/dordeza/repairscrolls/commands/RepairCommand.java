@@ -70,7 +70,7 @@ public class RepairCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }
