@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server, not the real game: it loads the plug-in as a server does, then
-// plays one player's actions, one a line, and prints what reaches the player.
+// plays one player's actions, one a line, and prints what reaches the player or the console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -26,10 +27,12 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
     private final Player player;
+    private final CommandSender console;
 
     public Server(PrintStream out) {
         this.out = out;
         player = new Player(out);
+        console = message -> out.println("[console] " + message);
     }
 
     public PluginManager getPluginManager() {
@@ -63,21 +66,18 @@ public class Server {
     }
 
     /**
-     * Plays one of the player's actions: "/label args..." types a command, "op" and "deop" give and
-     * take op, "give MATERIAL [damage]" hands an item over, "click SLOT" clicks a slot with what is
-     * on the cursor, and "inv" prints the filled slots and the cursor.
+     * Plays one of the player's actions: "/label args..." types a command ("console label args..."
+     * types it in the server's console), "op" and "deop" give and take op, "give MATERIAL [damage]"
+     * hands an item over, "click SLOT" clicks a slot with what is on the cursor, and "inv" prints the
+     * filled slots and the cursor.
      */
     public void run(String line) {
         String[] words = line.trim().split("\\s+");
         PlayerInventory inventory = player.getInventory();
         if (words[0].startsWith("/")) {
-            String label = words[0].substring(1);
-            PluginCommand command = getPluginCommand(label);
-            if (command == null) {
-                player.sendMessage("Unknown command.");
-            } else {
-                command.execute(player, label, Arrays.copyOfRange(words, 1, words.length));
-            }
+            dispatch(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+        } else if (words[0].equals("console") && words.length > 1) {
+            dispatch(console, words[1], Arrays.copyOfRange(words, 2, words.length));
         } else if (words[0].equals("op") || words[0].equals("deop")) {
             player.setOp(words[0].equals("op"));
         } else if (words[0].equals("give") && words.length > 1) {
@@ -86,11 +86,14 @@ public class Server {
         } else if (words[0].equals("click") && words.length > 1) {
             int slot = Integer.parseInt(words[1]);
             inventory.getItem(slot); // a slot that does not exist fails here, before any event
-            pluginManager.callEvent(new InventoryClickEvent(player, slot));
-            // Then the game swaps the cursor and the slot's item.
-            ItemStack cursor = player.getItemOnCursor();
-            player.setItemOnCursor(inventory.getItem(slot));
-            inventory.setItem(slot, cursor.getType() == Material.AIR ? null : cursor);
+            InventoryClickEvent event = new InventoryClickEvent(player, slot);
+            pluginManager.callEvent(event);
+            // Then, unless a listener cancelled the click, the game swaps the cursor and the slot's item.
+            if (!event.isCancelled()) {
+                ItemStack cursor = player.getItemOnCursor();
+                player.setItemOnCursor(inventory.getItem(slot));
+                inventory.setItem(slot, cursor.getType() == Material.AIR ? null : cursor);
+            }
         } else if (words[0].equals("inv")) {
             for (int slot = 0; slot < inventory.getSize(); slot++) {
                 if (inventory.getItem(slot) != null) {
@@ -100,7 +103,16 @@ public class Server {
             ItemStack cursor = player.getItemOnCursor();
             out.println("cursor: " + (cursor.getType() == Material.AIR ? "empty" : cursor));
         } else {
-            out.println("Unknown action; try /rs, op, deop, give MATERIAL [damage], click SLOT or inv.");
+            out.println("Unknown action; try /rs, console rs, op, deop, give MATERIAL [damage], click SLOT or inv.");
+        }
+    }
+
+    private void dispatch(CommandSender sender, String label, String[] args) {
+        PluginCommand command = getPluginCommand(label);
+        if (command == null) {
+            sender.sendMessage("Unknown command.");
+        } else {
+            command.execute(sender, label, args);
         }
     }
 

@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack implements Cloneable {
 
     private final Material type;
-    private final int amount;
+    private int amount;
     private short durability;
     private ItemMeta meta;
 
@@ -26,6 +26,14 @@ public class ItemStack implements Cloneable {
 
     public Material getType() {
         return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
     }
 
     /** The damage taken: 0 is undamaged. */

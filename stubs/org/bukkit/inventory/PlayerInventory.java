@@ -17,25 +17,21 @@ public class PlayerInventory {
         slots[slot] = item;
     }
 
-    /** Puts each item in the first free slot. */
+    /** Adds each item to the first similar stack with room for it, else puts it in the first free slot. */
     public void addItem(ItemStack... items) {
         for (ItemStack item : items) {
-            for (int i = 0; i < slots.length; i++) {
-                if (slots[i] == null) {
-                    slots[i] = item;
-                    break;
+            boolean added = false;
+            for (int i = 0; i < slots.length && !added; i++) {
+                if (item.isSimilar(slots[i])
+                        && slots[i].getAmount() + item.getAmount() <= item.getType().getMaxStackSize()) {
+                    slots[i].setAmount(slots[i].getAmount() + item.getAmount());
+                    added = true;
                 }
             }
-        }
-    }
-
-    /** Takes out, for each item, the first stack similar to it. */
-    public void removeItem(ItemStack... items) {
-        for (ItemStack item : items) {
-            for (int i = 0; i < slots.length; i++) {
-                if (item.isSimilar(slots[i])) {
-                    slots[i] = null;
-                    break;
+            for (int i = 0; i < slots.length && !added; i++) {
+                if (slots[i] == null) {
+                    slots[i] = item;
+                    added = true;
                 }
             }
         }

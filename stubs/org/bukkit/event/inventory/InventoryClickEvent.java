@@ -9,6 +9,7 @@ public class InventoryClickEvent extends Event {
 
     private final Player player;
     private final int slot;
+    private boolean cancelled;
 
     public InventoryClickEvent(Player player, int slot) {
         this.player = player;
@@ -18,6 +19,19 @@ public class InventoryClickEvent extends Event {
     /** The item in the clicked slot, null when it is empty. */
     public ItemStack getCurrentItem() {
         return player.getInventory().getItem(slot);
+    }
+
+    public void setCurrentItem(ItemStack item) {
+        player.getInventory().setItem(slot, item);
+    }
+
+    /** A cancelled click is not carried out by the game. */
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     public Player getWhoClicked() {

@@ -69,13 +69,21 @@ public class RepairScrollTest {
         for (int t = 0; t < TIERS.length; t++) {
             Material gear = (Material) RGear.gear().get(t * 7);
             List<String> lines = play("op", "/rs " + tier(t), "give " + gear + " 100", "click 0", "click 1", "inv");
-            String repaired = "1: " + gear + " x1 damage 0";
+            String cursor = lines.get(lines.size() - 1);
             // Only the Godly tier repairs every time; the others either repair or keep the damage.
-            assertTrue(lines.toString(), lines.contains(repaired)
-                    || !tier(t).equals("godly") && lines.contains("1: " + gear + " x1 damage 100"));
+            assertTrue(lines.toString(), cursor.equals("cursor: " + gear + " x1 damage 0")
+                    || !tier(t).equals("godly") && cursor.equals("cursor: " + gear + " x1 damage 100"));
             assertFalse(lines.toString(), lines.toString().contains("PAPER"));
-            assertEquals("cursor: empty", lines.get(lines.size() - 1));
+            assertTrue("no slot is filled: " + lines, lines.get(lines.size() - 2).startsWith("["));
         }
+        // One scroll of a stack of two, on the second of two like pickaxes: the first pickaxe stays
+        // and the other scroll takes the repaired one's slot.
+        List<String> lines = play("op", "/rs godly", "/rs godly", "give DIAMOND_PICKAXE 100", "give DIAMOND_PICKAXE 100",
+                "click 0", "click 2", "inv");
+        int size = lines.size();
+        assertEquals("1: DIAMOND_PICKAXE x1 damage 100", lines.get(size - 3));
+        assertTrue(lines.toString(), lines.get(size - 2).startsWith("2: PAPER x1 damage 0 " + color("&c&lGodly Repair Scroll")));
+        assertEquals("cursor: DIAMOND_PICKAXE x1 damage 0", lines.get(size - 1));
     }
 
     @Test
@@ -84,6 +92,7 @@ public class RepairScrollTest {
         assertEquals(Arrays.asList(color("&c&lInvalid Syntax: &7/repairscroll <list/common/uncommon/rare/ultimate/legendary/godly>")),
                 play("op", "/rs diamond"));
         assertEquals(Arrays.asList("cursor: empty"), play("/rs list", "/rs godly", "inv"));
+        assertEquals(Arrays.asList("[console] " + color("&cOnly players can use this command.")), play("console rs godly"));
     }
 
     @Test

@@ -32,6 +32,10 @@ public class ClickListener implements Listener {
         // Rolls 1..100 once per click, shared by all tiers. A tier succeeds when the roll is below
         // its threshold, so the threshold minus one is the percent chance: 16 gives 15%.
         int chance = rand.nextInt(100) + 1;
+        // One scroll is used up per application: the rest of a stack on the cursor goes to the
+        // clicked slot, and a single scroll leaves the slot empty.
+        ItemStack rest = e.getCursor().getAmount() > 1 ? e.getCursor().clone() : null;
+        if (rest != null) rest.setAmount(rest.getAmount() - 1);
 
         // Common tier: 15% chance, on rolls 1 to 15.
         if (e.getCursor().getType() == Material.PAPER &&
@@ -40,16 +44,19 @@ public class ClickListener implements Listener {
             // means the item is worn, and undamaged items are left alone.
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    // The scroll is applied here, so the game's own click is cancelled and
+                    // moves nothing afterwards.
+                    e.setCancelled(true);
                     if (chance < 16) {
 
                         // Putting the item on the cursor replaces the scroll held there, so the
-                        // scroll is used up. The item is then removed from the inventory so it is
-                        // not present twice.
+                        // scroll is used up. The clicked slot then takes what is left of the
+                        // scrolls, so the item is not present twice.
                         p.setItemOnCursor(item);
                         // Durability 0 is full condition, so a success restores the item
                         // completely.
                         p.getItemOnCursor().setDurability((short) 0);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);
@@ -62,7 +69,7 @@ public class ClickListener implements Listener {
                         // On a failed roll the item still moves to the cursor and the scroll is
                         // used up, but the damage is kept.
                         p.setItemOnCursor(item);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.LAVA_POP, 10, (float) 1.2);
                         p.getWorld().spigot().playEffect(p.getLocation(), Effect.LAVA_POP,
@@ -77,11 +84,12 @@ public class ClickListener implements Listener {
                 ChatColor.translateAlternateColorCodes('&', "&a&lUncommon Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    e.setCancelled(true);
                     if (chance < 26) {
 
                         p.setItemOnCursor(item);
                         p.getItemOnCursor().setDurability((short) 0);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);
@@ -92,7 +100,7 @@ public class ClickListener implements Listener {
                     }
                     else {
                         p.setItemOnCursor(item);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.LAVA_POP, 10, (float) 1.2);
                         p.getWorld().spigot().playEffect(p.getLocation(), Effect.LAVA_POP,
@@ -107,11 +115,12 @@ public class ClickListener implements Listener {
                 ChatColor.translateAlternateColorCodes('&', "&b&lRare Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    e.setCancelled(true);
                     if (chance < 36) {
 
                         p.setItemOnCursor(item);
                         p.getItemOnCursor().setDurability((short) 0);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);
@@ -122,7 +131,7 @@ public class ClickListener implements Listener {
                     }
                     else {
                         p.setItemOnCursor(item);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.LAVA_POP, 10, (float) 1.2);
                         p.getWorld().spigot().playEffect(p.getLocation(), Effect.LAVA_POP,
@@ -137,11 +146,12 @@ public class ClickListener implements Listener {
                 ChatColor.translateAlternateColorCodes('&', "&e&lUltimate Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    e.setCancelled(true);
                     if (chance < 51) {
 
                         p.setItemOnCursor(item);
                         p.getItemOnCursor().setDurability((short) 0);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);
@@ -152,7 +162,7 @@ public class ClickListener implements Listener {
                     }
                     else {
                         p.setItemOnCursor(item);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.LAVA_POP, 10, (float) 1.2);
                         p.getWorld().spigot().playEffect(p.getLocation(), Effect.LAVA_POP,
@@ -167,11 +177,12 @@ public class ClickListener implements Listener {
                 ChatColor.translateAlternateColorCodes('&', "&6&lLegendary Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    e.setCancelled(true);
                     if (chance < 76) {
 
                         p.setItemOnCursor(item);
                         p.getItemOnCursor().setDurability((short) 0);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);
@@ -182,7 +193,7 @@ public class ClickListener implements Listener {
                     }
                     else {
                         p.setItemOnCursor(item);
-                        p.getInventory().removeItem(item);
+                        e.setCurrentItem(rest);
 
                         p.playSound(p.getLocation(), Sound.LAVA_POP, 10, (float) 1.2);
                         p.getWorld().spigot().playEffect(p.getLocation(), Effect.LAVA_POP,
@@ -197,10 +208,11 @@ public class ClickListener implements Listener {
                 ChatColor.translateAlternateColorCodes('&', "&c&lGodly Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
                 if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                    e.setCancelled(true);
 
                     p.setItemOnCursor(item);
                     p.getItemOnCursor().setDurability((short) 0);
-                    p.getInventory().removeItem(item);
+                    e.setCurrentItem(rest);
 
                     p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 10, (float) 0.7);
                     p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, (float) 1.4);

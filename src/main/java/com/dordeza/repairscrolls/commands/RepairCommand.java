@@ -18,6 +18,11 @@ public class RepairCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Scrolls go to the sender's inventory, so the console is turned away.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cOnly players can use this command."));
+			return true;
+		}
 		Player player = (Player)sender;
 		// Senders without the admin permission get no reply at all.
 		if(player.hasPermission("repairscrolls.admin")) {
