@@ -67,7 +67,7 @@ public class RepairScrollTest {
     @Test
     public void eachTierIsUsedUpOnWornGear() throws Exception {
         for (int t = 0; t < TIERS.length; t++) {
-            Material gear = (Material) RGear.gear().get(t * 7);
+            Material gear = RGear.gear().get(t * 7);
             List<String> lines = play("op", "/rs " + tier(t), "give " + gear + " 100", "click 0", "click 1", "inv");
             String cursor = lines.get(lines.size() - 1);
             // Only the Godly tier repairs every time; the others either repair or keep the damage.

@@ -43,7 +43,7 @@ public class ClickListener implements Listener {
             // The gear materials are distinct, so at most one index matches. Damage above zero
             // means the item is worn, and undamaged items are left alone.
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     // The scroll is applied here, so the game's own click is cancelled and
                     // moves nothing afterwards.
                     e.setCancelled(true);
@@ -83,7 +83,7 @@ public class ClickListener implements Listener {
         if (e.getCursor().getType() == Material.PAPER &&
                 ChatColor.translateAlternateColorCodes('&', "&a&lUncommon Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     e.setCancelled(true);
                     if (chance < 26) {
 
@@ -114,7 +114,7 @@ public class ClickListener implements Listener {
         if (e.getCursor().getType() == Material.PAPER &&
                 ChatColor.translateAlternateColorCodes('&', "&b&lRare Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     e.setCancelled(true);
                     if (chance < 36) {
 
@@ -145,7 +145,7 @@ public class ClickListener implements Listener {
         if (e.getCursor().getType() == Material.PAPER &&
                 ChatColor.translateAlternateColorCodes('&', "&e&lUltimate Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     e.setCancelled(true);
                     if (chance < 51) {
 
@@ -176,7 +176,7 @@ public class ClickListener implements Listener {
         if (e.getCursor().getType() == Material.PAPER &&
                 ChatColor.translateAlternateColorCodes('&', "&6&lLegendary Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     e.setCancelled(true);
                     if (chance < 76) {
 
@@ -207,7 +207,7 @@ public class ClickListener implements Listener {
         if (e.getCursor().getType() == Material.PAPER &&
                 ChatColor.translateAlternateColorCodes('&', "&c&lGodly Repair Scroll").equals(e.getCursor().getItemMeta().getDisplayName())) {
             for (int i = 0; i < RGear.gear().size(); i++) {
-                if (item.getType() == (Material) RGear.gear().get(i) && item.getDurability() > 0) {
+                if (item.getType() == RGear.gear().get(i) && item.getDurability() > 0) {
                     e.setCancelled(true);
 
                     p.setItemOnCursor(item);

@@ -9,10 +9,9 @@ public class RGear {
     /**
      * Builds a new list on every call, so callers never share or change one instance. It holds 40
      * materials: 20 tools (pickaxe, axe, spade and hoe in wood, stone, gold, iron and diamond) and
-     * 20 armor pieces. Only these materials can take a scroll. The raw return type is why callers
-     * cast each entry to Material.
+     * 20 armor pieces. Only these materials can take a scroll.
      */
-    public static ArrayList gear() {
+    public static ArrayList<Material> gear() {
         ArrayList<Material> gear = new ArrayList<Material>();
         gear.add(Material.WOOD_PICKAXE);
         gear.add(Material.WOOD_AXE);
