@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Handles the repair scroll admin command: lists the scroll tiers or gives the sender one scroll
@@ -46,27 +45,27 @@ public class RepairCommand implements CommandExecutor {
 				else if(args[0].equalsIgnoreCase("common")) {
 					// Each tier is the same paper item and differs only in its coloured name and
 					// the success rate in its lore, from 15% (common) up to 100% (godly).
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&f&lCommon Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l15% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&f&lCommon Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l15% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// uncommon
 				else if(args[0].equalsIgnoreCase("uncommon")) {
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&a&lUncommon Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l25% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&a&lUncommon Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l25% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// rare
 				else if(args[0].equalsIgnoreCase("rare")) {
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&b&lRare Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l35% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&b&lRare Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l35% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// ultimate
 				else if(args[0].equalsIgnoreCase("ultimate")) {
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&e&lUltimate Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l50% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&e&lUltimate Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l50% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// legendary
 				else if(args[0].equalsIgnoreCase("legendary")) {
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&6&lLegendary Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l75% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&6&lLegendary Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l75% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// godly
 				else if(args[0].equalsIgnoreCase("godly")) {
-					player.getInventory().addItem(new ItemStack[]{utils.createItem(Material.PAPER, 1, (byte)0, "&c&lGodly Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l100% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply.")});
+					player.getInventory().addItem(utils.createItem(Material.PAPER, 1, (byte)0, "&c&lGodly Repair Scroll", "&7Repair your armor and tools", "&7to its full durability.", "", "&a&l100% &aSuccess Rate", "", "&7Drag n' Drop onto item to apply."));
 				}
 				// usage
 				else {
